@@ -1,0 +1,4 @@
+// App Inventor runtime stand-in.
+package com.google.appinventor.components.common;
+
+public enum ComponentCategory { EXTENSION }

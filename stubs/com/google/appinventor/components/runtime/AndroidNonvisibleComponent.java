@@ -1,0 +1,10 @@
+// App Inventor runtime stand-in.
+package com.google.appinventor.components.runtime;
+
+public abstract class AndroidNonvisibleComponent {
+  protected final Form form;
+
+  protected AndroidNonvisibleComponent(Form form) {
+    this.form = form;
+  }
+}

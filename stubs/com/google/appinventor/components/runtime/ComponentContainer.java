@@ -1,0 +1,9 @@
+// App Inventor runtime stand-in.
+package com.google.appinventor.components.runtime;
+
+import android.app.Activity;
+
+public interface ComponentContainer {
+  Form $form();
+  Activity $context();
+}

@@ -1,0 +1,8 @@
+// App Inventor runtime stand-in.
+package com.google.appinventor.components.runtime;
+
+public class EventDispatcher {
+  public static void dispatchEvent(Component component, String eventName, Object... args) {
+    ((AndroidNonvisibleComponent) component).form.dispatchEvent(component, eventName, args);
+  }
+}
