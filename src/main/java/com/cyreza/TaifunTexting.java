@@ -119,9 +119,13 @@ public class TaifunTexting extends AndroidNonvisibleComponent
           jSmsArray.put(jSms);
         } while (c.moveToNext());
       }
-    } catch (JSONException e) {
+    } catch (JSONException | SecurityException e) {
       final String errorMessage = e.getMessage();
-      Toast.makeText(this.context, errorMessage, Toast.LENGTH_SHORT).show();
+      this.activity.runOnUiThread(new Runnable() {
+        public void run() {
+          Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
+        }
+      });
       Log.e(LOG_TAG, errorMessage, e);
       e.printStackTrace();
     } finally {

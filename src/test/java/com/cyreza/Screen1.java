@@ -8,7 +8,7 @@ import com.google.appinventor.components.runtime.Form;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Example screen: does what an app's blocks do with the extension. */
+/** Example screen. */
 public class Screen1 extends Form {
   final List<String> readings = new ArrayList<>();
 

@@ -1,5 +1,7 @@
 package com.cyreza;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentValues;
 import android.net.Uri;
 
@@ -19,6 +21,7 @@ public class Screen1Run {
     sms.put("address", address);
     sms.put("body", body);
     sms.put("date", date);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_SMS");
     RuntimeEnvironment.getApplication().getContentResolver()
         .insert(Uri.parse("content://sms/" + folder), sms);
   }
@@ -36,7 +39,6 @@ public class Screen1Run {
   public void run() throws InterruptedException {
     Robolectric.setupContentProvider(SmsProvider.class, "sms");
     add("inbox", "+15550101", "Lunch?", 1464652800000L);
-    add("inbox", "+15550102", "Call me", null);
     add("sent", "+15550101", "Yes", 1464653000000L);
     add("draft", "+15550103", "Hi", null);
     start();

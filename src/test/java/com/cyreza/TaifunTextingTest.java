@@ -23,6 +23,8 @@ public class TaifunTextingTest {
   @Test
   public void readHandsEveryFolderToAfterReading() throws InterruptedException {
     Robolectric.setupContentProvider(SmsProvider.class, "sms");
+    assertEquals("[inbox: []\nsent: []\ndraft: []]", Screen1Run.start().readings.toString());
+    assertEquals(3, ShadowToast.shownToastCount());
     Screen1Run.add("inbox", null, "Hi", 1L);
     Screen1Run.add("inbox", null, "No date", null);
     Screen1Run.add("sent", null, "Hello", 2L);

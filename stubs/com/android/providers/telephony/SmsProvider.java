@@ -23,6 +23,7 @@ public class SmsProvider extends ContentProvider {
   }
 
   public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+    getContext().enforceCallingOrSelfPermission("android.permission.READ_SMS", null);
     return db.query("sms", projection, "folder = ?", new String[] {uri.getLastPathSegment()},
         null, null, order);
   }

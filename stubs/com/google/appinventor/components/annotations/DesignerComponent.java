@@ -1,4 +1,4 @@
-// App Inventor runtime stand-in.
+// App Inventor stand-in.
 package com.google.appinventor.components.annotations;
 
 import com.google.appinventor.components.common.ComponentCategory;
