@@ -57,8 +57,7 @@ public class TaifunTexting extends AndroidNonvisibleComponent
     }
     this.container = container;
     this.context = container.$context();
-    // This assumes the container's context is an Activity; otherwise the constructor throws.
-    this.activity = (Activity) container.$context();
+    this.activity = container.$context();
 
     Log.d(LOG_TAG, "TaifunTexting Created");
   }
